@@ -1,0 +1,6 @@
+package org.bitbucket.galnonex.kherkin.lang.builder
+
+/**
+ * Object to enable writing `examples from ["foo","bar","baz"]`
+ */
+object examples

@@ -1,0 +1,27 @@
+package org.bitbucket.galnonex.kherkin.lang.execution.builder
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import org.bitbucket.galnonex.kherkin.lang.construct.Hooks
+import org.bitbucket.galnonex.kherkin.lang.meta.FeatureMeta
+
+class Parallel(hooks: Hooks) : Process(hooks) {
+
+    /**
+     * All features start at once, so metadata lands in completion order, not declaration order.
+     */
+    override suspend fun invoke(metaList: MutableList<FeatureMeta>) {
+        val jobList = mutableListOf<Job>()
+        for (featureX in this.featureXs) {
+            // A failing feature adds no meta, and joinAll won't rethrow its error.
+            val newJob = GlobalScope.launch {
+                featureX.invoke(hooks, this)
+                metaList.add(featureX.meta)
+            }
+            jobList.add(newJob)
+        }
+        jobList.joinAll()
+    }
+}
