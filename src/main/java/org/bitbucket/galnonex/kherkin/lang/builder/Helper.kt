@@ -9,6 +9,11 @@ import org.apache.commons.csv.CSVParser
 import org.bitbucket.galnonex.kherkin.lang.meta.EmbeddingMeta
 
 /**
+ * Anchor of [csv]'s resource lookups.
+ */
+object Helper
+
+/**
  * Helper to read CSV data
  *
  * Example usage:

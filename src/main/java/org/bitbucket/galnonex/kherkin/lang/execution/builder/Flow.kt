@@ -28,7 +28,7 @@ open class Flow(val hooks: Hooks = Hooks()) {
         val metaList = mutableListOf<FeatureMeta>()
         for (process in this.processes) {
             process.invoke(metaList)
-            process.runSubFlows()
+            metaList.addAll(process.runSubFlows())
         }
         return metaList
     }

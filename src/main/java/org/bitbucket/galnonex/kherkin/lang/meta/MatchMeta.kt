@@ -1,0 +1,3 @@
+package org.bitbucket.galnonex.kherkin.lang.meta
+
+data class MatchMeta(var location: String? = null)
