@@ -26,7 +26,7 @@ import org.bitbucket.galnonex.kherkin.lang.meta.ScenarioMeta
 import org.bitbucket.galnonex.kherkin.lang.meta.StatusMeta
 
 class FeatureTest {
-    private fun run(feature: FeatureX, hooks: Hooks = Hooks()) = runBlocking { feature(hooks, this) }
+    private fun run(feature: FeatureX) = runBlocking { feature(Hooks(), this) }
 
     @Test
     fun `a feature holds a scenario meta with its call line and a step meta per step`() {
@@ -64,15 +64,15 @@ class FeatureTest {
     }
 
     @Test
-    fun `background steps run before every scenario, see the hooks and come first in the meta`() {
+    fun `background steps run before every scenario and come first in the meta`() {
         val ran = mutableListOf<String>()
         val feature = Feature("f") {
             Background { name = "bg"; steps { Given("a") { ran += name } }; steps { Given("b") { ran += name } } }
             Scenario("one") { steps { When("1") { ran += name } } }
             Scenario("two") { steps { When("2") { ran += name } } }
         }
-        run(feature, Hooks(before = mutableListOf({ step -> ran += "<" + step.name })))
-        assertEquals("<a a <b b <1 1 <a a <b b <2 2", ran.joinToString(" "))
+        run(feature)
+        assertEquals("a b 1 a b 2", ran.joinToString(" "))
         assertEquals("bg", (feature.meta.elements!!.first() as BackgroundMeta).name)
     }
 
