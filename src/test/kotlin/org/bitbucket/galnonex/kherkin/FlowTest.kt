@@ -35,12 +35,14 @@ class FlowTest {
     }
 
     @Test
-    fun `serial keeps a failed feature's meta and parallel drops it`() = runBlocking {
+    fun `serial and parallel keep a failed feature's meta, and parallel loses none`() = runBlocking {
         val metas = flow {
             serial { +feature("a") { error("boom") } }
             parallel { -feature("b") { error("boom") }; -feature("c") }
         }.runSubFlows()
-        assertEquals(listOf("a", "c"), metas.map { it.name })
+        assertEquals(listOf("a", "failed", "passed"), listOf(metas[0].name) + metas.drop(1).sortedBy { it.name }.map { "${it.elements!![0].steps!![0].result!!.status}" })
+        val many = (1..2000).map { feature("$it") }
+        repeat(20) { assertEquals(2000, flow { parallel { many.forEach { -it } } }.runSubFlows().size) }
     }
 
     @Test

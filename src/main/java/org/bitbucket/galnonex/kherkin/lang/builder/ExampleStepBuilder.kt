@@ -20,7 +20,7 @@ class ExampleStepBuilder(val example: Map<String, Any?> = mapOf()) : AbstractSte
                         Long::class -> it.toString().toLong()
                         Double::class -> it.toString().toDouble()
                         Float::class -> it.toString().toFloat()
-                        Date::class -> SimpleDateFormat().format(it)
+                        Date::class -> SimpleDateFormat().parse(it.toString())
                         else -> if (it is R) it else
                             throw IllegalArgumentException("Required variable \"$this\" is set to \"$it\" but is not a type of ${R::class}")
                     } as R

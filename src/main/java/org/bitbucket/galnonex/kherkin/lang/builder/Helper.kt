@@ -43,7 +43,7 @@ fun csv(location: String): List<Map<String, String>> {
             CSVFormat.DEFAULT.withTrim().withHeader(),
         )
     // All records are read into memory at once; a file with only a header yields an empty list.
-    val records = parser.records
+    val records = parser.use { it.records }
     fileData.addAll(records.map { it.toMap() })
     return fileData
 }

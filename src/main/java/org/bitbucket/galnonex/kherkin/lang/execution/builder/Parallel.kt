@@ -15,10 +15,14 @@ class Parallel(hooks: Hooks) : Process(hooks) {
     override suspend fun invoke(metaList: MutableList<FeatureMeta>) {
         val jobList = mutableListOf<Job>()
         for (featureX in this.featureXs) {
-            // A failing feature adds no meta, and joinAll won't rethrow its error.
+            // As in Serial, a failing feature still adds its meta, which records the failure;
+            // the features finish on several threads, so the adds are synchronized.
             val newJob = GlobalScope.launch {
-                featureX.invoke(hooks, this)
-                metaList.add(featureX.meta)
+                try {
+                    featureX.invoke(hooks, this)
+                } finally {
+                    synchronized(metaList) { metaList.add(featureX.meta) }
+                }
             }
             jobList.add(newJob)
         }
