@@ -1,9 +1,5 @@
 package org.bitbucket.galnonex.kherkin.lang
 
-import kotlin.DslMarker
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 /**
  * Annotates DSL classes.
  */

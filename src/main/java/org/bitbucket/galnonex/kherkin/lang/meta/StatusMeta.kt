@@ -3,7 +3,7 @@ package org.bitbucket.galnonex.kherkin.lang.meta
 /**
  * Constant names are lowercase, so name and valueOf work only with lowercase text such as passed.
  */
-public enum class StatusMeta {
+enum class StatusMeta {
     passed,
     failed,
     skipped
