@@ -14,7 +14,7 @@ class ExampleStepBuilder(val example: Map<String, Any?> = mapOf()) : AbstractSte
     private inline fun <reified R : Any> String.from(ignored: examples): R {
         return example[this]
                 ?.let {
-                    return@let when (R::class) {
+                    when (R::class) {
                         String::class -> it.toString()
                         Int::class -> it.toString().toInt()
                         Long::class -> it.toString().toLong()

@@ -33,7 +33,6 @@ object Helper
  * @return List<Map<String, String>> Returns [List] of [Map]s holding columns keyed by the header names
  */
 fun csv(location: String): List<Map<String, String>> {
-    val fileData = mutableListOf<Map<String, String>>()
     // The first CSV record is taken as the header, so its column names become the map keys;
     // withTrim strips whitespace around values, and text is decoded with the platform default
     // charset.
@@ -44,8 +43,7 @@ fun csv(location: String): List<Map<String, String>> {
         )
     // All records are read into memory at once; a file with only a header yields an empty list.
     val records = parser.use { it.records }
-    fileData.addAll(records.map { it.toMap() })
-    return fileData
+    return records.map { it.toMap() }
 }
 
 /**

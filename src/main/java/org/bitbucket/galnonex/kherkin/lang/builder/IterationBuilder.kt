@@ -16,7 +16,7 @@ import org.bitbucket.galnonex.kherkin.lang.construct.StepX
 class IterationBuilder(val datum: Map<String, Any?> = mapOf()) {
     private val steps = mutableListOf<StepX>()
 
-    infix fun StepType.the(step: StepX): Unit {
+    infix fun StepType.the(step: StepX) {
         // Stores a copy bound to this iteration's datum, so one step definition can be added once
         // per row with different data.
         steps.add(step.copy(onPremisesDatum = datum))
@@ -34,7 +34,7 @@ class IterationBuilder(val datum: Map<String, Any?> = mapOf()) {
      */
     private inline infix fun <reified R : Any> String.from(@Suppress("UNUSED_PARAMETER") ignored: iteration): R {
         // A key mapped to null is treated like a missing key and throws.
-        val value = this@IterationBuilder.datum[this]
+        val value = datum[this]
             ?: throw IllegalArgumentException("Could not find variable \"$this\" inside iteration. Current iteration is $datum")
         // Same conversions as cast in Helper.kt, e.g. "3.5" read as Double gives 3.5.
         val v: Any? =
